@@ -1,0 +1,60 @@
+package com.ixdenia.crackle.guide;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.newboxi.megabox.guide.R;
+
+/**
+ * Splash screen. It shows an interstitial once one loads and moves on to TwwActivity after a fixed
+ * delay.
+ */
+public class MainActivity extends ActionBarActivity {
+
+    private InterstitialAd iti;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        iti = new InterstitialAd(this);
+        iti.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+
+        AdRequest AdRequest1 = new AdRequest.Builder().build();
+        iti.loadAd(AdRequest1);
+
+        iti.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                if (iti.isLoaded()) {
+                    iti.show();
+                }
+            }
+        });
+
+
+
+        // The wait runs off the UI thread so the screen stays responsive. If the sleep is
+        // interrupted, the exception is swallowed and no redirect happens.
+        Thread background = new Thread() {
+            public void run() {
+
+                try {
+                    // Thread will sleep for 13 seconds
+                    sleep(13 * 1000);
+
+                    // After 13 seconds redirect to another intent
+                    Intent i=new Intent(getBaseContext(),TwwActivity.class);
+                    startActivity(i);
+
+                } catch (Exception e) {
+                }
+            }
+        };
+        background.start();
+    }
+}

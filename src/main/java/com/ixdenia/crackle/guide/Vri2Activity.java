@@ -1,0 +1,85 @@
+package com.ixdenia.crackle.guide;
+
+import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.newboxi.megabox.guide.R;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+/**
+ * Shows the bundled asset po2.txt, decoded as UTF-8, under a banner ad, plus an interstitial as
+ * soon as one loads.
+ */
+public class Vri2Activity extends ActionBarActivity {
+
+    TextView Text;
+    String result;
+    InputStream is;
+    BufferedReader reader;
+    StringBuilder sb;
+    private InterstitialAd iti;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.vri2);
+
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        iti = new InterstitialAd(this);
+        iti.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+
+        AdRequest AdRequest1 = new AdRequest.Builder().build();
+        iti.loadAd(AdRequest1);
+
+        // The ad is shown from the load callback itself, so it appears over the text whenever
+        // loading finishes.
+        iti.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                if (iti.isLoaded()) {
+                    iti.show();
+                }
+            }
+        });
+
+        try {
+
+            result = "";
+            sb = new StringBuilder();
+            is = getAssets().open("po2.txt");
+
+
+            reader = new BufferedReader(new InputStreamReader(
+                    is, "UTF8"));
+
+            if (is != null) {
+
+                // readLine drops each line ending, so one "\n" is added back per line. "a\r\nb"
+                // becomes "a\nb\n", and an empty file shows nothing.
+                while ((result = reader.readLine()) != null) {
+                      /* FOR ADDING A NEW LINE */         sb.append(result + "\n");
+                }
+            }
+            Text = (TextView) findViewById(R.id.textView);
+
+            Text.setText(sb);
+
+            is.close();
+
+        } catch (IOException e) {
+
+        }
+    }
+}
