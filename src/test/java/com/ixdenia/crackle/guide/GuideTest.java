@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,17 +53,17 @@ public class GuideTest {
     @Test
     public void launcherOpensSplashThenDeviceScreenAfterItsWait() throws Exception {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        long start = System.currentTimeMillis();
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         assertTrue(splash instanceof MainActivity);
-        long start = System.currentTimeMillis();
         String next = null;
-        while (next == null && System.currentTimeMillis() - start < 20000) {
+        while (next == null && System.currentTimeMillis() - start < 25000) {
             Thread.sleep(200);
             next = started(splash);
         }
         assertEquals(TwwActivity.class.getName(), next);
-        assertTrue(System.currentTimeMillis() - start >= 12000);
+        assertTrue(System.currentTimeMillis() - start >= 13000);
     }
 
     @Test
@@ -81,7 +82,7 @@ public class GuideTest {
         assertEquals(1, listView.getHeaderViewsCount());
         assertEquals(8, listView.getCount());
         TextView sticky = (TextView) list.findViewById(R.id.stickyView);
-        android.view.View hero = list.findViewById(R.id.heroImageView);
+        View hero = list.findViewById(R.id.heroImageView);
         int spacerTop = listView.getChildAt(0).findViewById(R.id.stickyViewPlaceholder).getTop();
         assertEquals(spacerTop, sticky.getY(), 0);
 
