@@ -16,6 +16,7 @@ import com.newboxi.megabox.guide.R;
 public class MainActivity extends ActionBarActivity {
 
     private InterstitialAd iti;
+    private Thread background;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,8 +40,8 @@ public class MainActivity extends ActionBarActivity {
 
 
         // The wait runs off the UI thread so the screen stays responsive. If the sleep is
-        // interrupted, the exception is swallowed and no redirect happens.
-        Thread background = new Thread() {
+        // interrupted (the splash was closed), the exception is swallowed and no redirect happens.
+        background = new Thread() {
             public void run() {
 
                 try {
@@ -56,5 +57,11 @@ public class MainActivity extends ActionBarActivity {
             }
         };
         background.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        background.interrupt();
+        super.onDestroy();
     }
 }

@@ -57,6 +57,9 @@ public class GuideTest {
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         assertTrue(splash instanceof MainActivity);
+        // A splash that is closed at once must not open the next screen later on.
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        long closed = System.currentTimeMillis();
         String next = null;
         while (next == null && System.currentTimeMillis() - start < 25000) {
             Thread.sleep(200);
@@ -64,6 +67,8 @@ public class GuideTest {
         }
         assertEquals(TwwActivity.class.getName(), next);
         assertTrue(System.currentTimeMillis() - start >= 13000);
+        Thread.sleep(Math.max(0, closed + 14000 - System.currentTimeMillis()));
+        assertNull(started(splash));
     }
 
     @Test
