@@ -25,7 +25,7 @@ import com.newboxi.megabox.guide.R;
  * view stops at the top of the screen.
  */
 public class FoeqActivity extends ActionBarActivity {
-    private InterstitialAd tial;
+    private InterstitialAd interstitial;
 
     private ListView listView;
     private View heroImageView;
@@ -40,19 +40,19 @@ public class FoeqActivity extends ActionBarActivity {
         setContentView(R.layout.foeq);
         // Create Interstitial Ad
 
-        tial = new InterstitialAd(this);
-        tial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         AdRequest AdRequest1 = new AdRequest.Builder().build();
-        tial.loadAd(AdRequest1);
+        interstitial.loadAd(AdRequest1);
 
         // The listener is attached after loadAd, and the ad is shown from the callback as soon as
         // it finishes loading.
-        tial.setAdListener(new AdListener() {
+        interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                if (tial.isLoaded()) {
-                    tial.show();
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
                 }
             }
         });

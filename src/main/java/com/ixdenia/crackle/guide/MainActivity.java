@@ -15,24 +15,24 @@ import com.newboxi.megabox.guide.R;
  */
 public class MainActivity extends ActionBarActivity {
 
-    private InterstitialAd iti;
+    private InterstitialAd interstitial;
     private Thread background;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        iti = new InterstitialAd(this);
-        iti.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         AdRequest AdRequest1 = new AdRequest.Builder().build();
-        iti.loadAd(AdRequest1);
+        interstitial.loadAd(AdRequest1);
 
-        iti.setAdListener(new AdListener() {
+        interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                if (iti.isLoaded()) {
-                    iti.show();
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
                 }
             }
         });

@@ -18,7 +18,7 @@ import com.newboxi.megabox.guide.R;
  * soon as it loads.
  */
 public class TwwActivity extends ActionBarActivity {
-    private InterstitialAd iti;
+    private InterstitialAd interstitial;
     TextView tv1;
 
     @Override
@@ -33,17 +33,17 @@ public class TwwActivity extends ActionBarActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        iti = new InterstitialAd(this);
-        iti.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         AdRequest AdRequest1 = new AdRequest.Builder().build();
-        iti.loadAd(AdRequest1);
+        interstitial.loadAd(AdRequest1);
 
-        iti.setAdListener(new AdListener() {
+        interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                if (iti.isLoaded()) {
-                    iti.show();
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
                 }
             }
         });

@@ -26,7 +26,7 @@ public class Vri6Activity extends ActionBarActivity {
     InputStream is;
     BufferedReader reader;
     StringBuilder sb;
-    private InterstitialAd iti;
+    private InterstitialAd interstitial;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,19 +37,19 @@ public class Vri6Activity extends ActionBarActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        iti = new InterstitialAd(this);
-        iti.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         AdRequest AdRequest1 = new AdRequest.Builder().build();
-        iti.loadAd(AdRequest1);
+        interstitial.loadAd(AdRequest1);
 
         // The ad is shown from the load callback itself, so it appears over the text whenever
         // loading finishes.
-        iti.setAdListener(new AdListener() {
+        interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                if (iti.isLoaded()) {
-                    iti.show();
+                if (interstitial.isLoaded()) {
+                    interstitial.show();
                 }
             }
         });
