@@ -26,8 +26,7 @@ public class TwwActivity extends ActionBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tww);
         TextView tv1 = (TextView) findViewById(R.id.tv1);
-        String getModel = Build.MODEL;
-        tv1.setText(getModel);
+        tv1.setText(Build.MODEL);
 
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
